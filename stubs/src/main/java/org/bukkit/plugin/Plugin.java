@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit server API: no registry reachable here serves it.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
