@@ -12,4 +12,8 @@ public class PluginManager {
     public void registerEvents(Listener listener, Plugin plugin) {
         listeners.put(listener, plugin);
     }
+
+    public Map<Listener, Plugin> getListeners() {
+        return listeners;
+    }
 }
