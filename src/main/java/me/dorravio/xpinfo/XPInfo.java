@@ -43,10 +43,11 @@ public class XPInfo extends JavaPlugin implements Listener{
 	    		
 	    		
 	    		}
+	    	}
 	    		
 	    		
-	    		// Only reached when at least one argument was passed, because the block above
-	    		// returns on zero arguments.
+	    		// Reached by every command but a bare /xpinfo: with no arguments, /xp, /menu,
+	    		// /player, /health and /food each go to their own handler below.
 	    		if (args.length == 0) {
 		    		
 	    			
@@ -190,8 +191,8 @@ public class XPInfo extends JavaPlugin implements Listener{
 		    		
 		    		
 		    		
-		    		// Any /xpinfo call with arguments ends here as handled, so Bukkit shows no
-		    		// usage text for it.
+		    		// A command with no arguments that no handler above names ends here as handled,
+		    		// so Bukkit shows no usage text for it.
 		    		return true;
 		    		
 		    		
@@ -202,8 +203,7 @@ public class XPInfo extends JavaPlugin implements Listener{
 	    		
 	    		
 	    		
-	    	}
-	    	// Only commands whose name is not xpinfo reach this point, and they get Bukkit's usage
+	    	// Only commands given arguments reach this point, and they get Bukkit's usage
 	    	// message.
 	    	return false;
 	    	
